@@ -3,26 +3,26 @@ package test;
 public class EscapeConverter {
 
 /**
- * Puts escChar before each character found in val, so with val "*;" and '*', "a*b;c" becomes
+ * Puts escChar before each character found in chars, so with chars "*;" and '*', "a*b;c" becomes
  * "a**b*;c". Null counts as empty.
  */
-public static String escape(String Str,String val, char escChar) {
-    if(Str==null) { Str="";}
-    if(val==null) { val="";}
+public static String escape(String str,String chars, char escChar) {
+    if(str==null) { str="";}
+    if(chars==null) { chars="";}
     StringBuffer b=new StringBuffer();
-    int l=Str.length()-1;
+    int l=str.length()-1;
     char c;
     for(int i=0;i<=l;i++)
     {
-        c=Str.charAt(i);
-        if(val.indexOf(c)!=-1) { b.append(escChar); }
+        c=str.charAt(i);
+        if(chars.indexOf(c)!=-1) { b.append(escChar); }
         b.append((char)c);
     }
     return b.toString();
   }
 
-public static String unescape(String Str,char cc) {
-      return unescape(Str, String.valueOf(cc));
+public static String unescape(String str,char escChar) {
+      return unescape(str, String.valueOf(escChar));
   }
 
 
@@ -30,20 +30,20 @@ public static String unescape(String Str,char cc) {
 
 
 /**
- * Drops the first of each val character and keeps the next character as is: "a**b*;c" with val "*"
- * gives "a*b;c". A trailing lone escape is lost.
+ * Drops the first of each escChars character and keeps the next character as is: "a**b*;c" with
+ * escChars "*" gives "a*b;c". A trailing lone escape is lost.
  */
-public static String unescape(String Str,String val) {
-    if(Str==null) { Str="";}
-    if(val==null) { val="";}
+public static String unescape(String str,String escChars) {
+    if(str==null) { str="";}
+    if(escChars==null) { escChars="";}
     StringBuffer b=new StringBuffer();
-    int l=Str.length()-1;
+    int l=str.length()-1;
     char c;
     boolean prevesc=false; 
     for(int i=0;i<=l;i++)
     {
-        c=Str.charAt(i);
-        if(val.indexOf(c)!=-1) {
+        c=str.charAt(i);
+        if(escChars.indexOf(c)!=-1) {
             if(prevesc==false) {
                 prevesc=true;
                 continue;

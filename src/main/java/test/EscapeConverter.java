@@ -16,7 +16,7 @@ public static String escape(String str,String chars, char escChar) {
     {
         c=str.charAt(i);
         if(chars.indexOf(c)!=-1) { b.append(escChar); }
-        b.append((char)c);
+        b.append(c);
     }
     return b.toString();
   }
@@ -55,7 +55,7 @@ public static String unescape(String str,String escChars) {
                 prevesc=false;
             }
         }
-        b.append((char)c);
+        b.append(c);
     }
     return b.toString();
   }

@@ -41,10 +41,7 @@ public class EscapedStringTokenizer {
 	}
 
 	public synchronized boolean hasMoreTokens() {
-		boolean b = false;
-		if (startIndex <= maxStartIndex)
-			b = true;
-		return b;
+		return startIndex <= maxStartIndex;
 	}
 
 	/**

@@ -6,23 +6,23 @@ public class EscapeConverter {
  * Puts escChar before each character found in chars, so with chars "*;" and '*', "a*b;c" becomes
  * "a**b*;c". Null counts as empty.
  */
-public static String escape(String str,String chars, char escChar) {
-    if(str==null) { str="";}
+public static String escape(String Str,String chars, char escChar) {
+    if(Str==null) { Str="";}
     if(chars==null) { chars="";}
     StringBuffer b=new StringBuffer();
-    int l=str.length()-1;
+    int l=Str.length()-1;
     char c;
     for(int i=0;i<=l;i++)
     {
-        c=str.charAt(i);
+        c=Str.charAt(i);
         if(chars.indexOf(c)!=-1) { b.append(escChar); }
         b.append(c);
     }
     return b.toString();
   }
 
-public static String unescape(String str,char escChar) {
-      return unescape(str, String.valueOf(escChar));
+public static String unescape(String Str,char escChar) {
+      return unescape(Str, String.valueOf(escChar));
   }
 
 
@@ -30,19 +30,19 @@ public static String unescape(String str,char escChar) {
 
 
 /**
- * Drops the first of each escChars character and keeps the next character as is: "a**b*;c" with
- * escChars "*" gives "a*b;c". A trailing lone escape is lost.
+ * Drops the first of each escChars character and keeps the next character as is: "a**b*;c" with escChars "*"
+ * gives "a*b;c". A trailing lone escape is lost.
  */
-public static String unescape(String str,String escChars) {
-    if(str==null) { str="";}
+public static String unescape(String Str,String escChars) {
+    if(Str==null) { Str="";}
     if(escChars==null) { escChars="";}
     StringBuffer b=new StringBuffer();
-    int l=str.length()-1;
+    int l=Str.length()-1;
     char c;
     boolean prevesc=false; 
     for(int i=0;i<=l;i++)
     {
-        c=str.charAt(i);
+        c=Str.charAt(i);
         if(escChars.indexOf(c)!=-1) {
             if(prevesc==false) {
                 prevesc=true;
